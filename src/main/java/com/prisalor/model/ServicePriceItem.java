@@ -38,7 +38,7 @@ public class ServicePriceItem extends UITableViewItem{
 	public void setCustomView(View customView) {
 		super.setCustomView(customView);
 		
-		priceView = (TextView)customView.findViewById(R.id.reservation_service_price);
-		timeView = (TextView)customView.findViewById(R.id.reservation_service_time);
+		priceView = customView.findViewById(R.id.reservation_service_price);
+		timeView = customView.findViewById(R.id.reservation_service_time);
 	}
 }

@@ -59,8 +59,8 @@ public class ServiceTitleItem extends UITableViewItem{
     public void setCustomView(View customView) {
         super.setCustomView(customView);
         
-        nameView = (TextView)customView.findViewById(R.id.reservation_service_name);
-        thumbnailView = (ImageView)customView.findViewById(R.id.reservation_service_thumbnail);
-        bookitButton = (Button)customView.findViewById(R.id.reservation_service_bookit);
+        nameView = customView.findViewById(R.id.reservation_service_name);
+        thumbnailView = customView.findViewById(R.id.reservation_service_thumbnail);
+        bookitButton = customView.findViewById(R.id.reservation_service_bookit);
     }
 }

@@ -41,7 +41,7 @@ public class ReservationLocationFragment extends CommonFragment {
 	
 	@Override
     protected void initViews(ViewGroup root) {
-        locationTableView = (UITableView)root.findViewById(R.id.locationTableView);
+        locationTableView = root.findViewById(R.id.locationTableView);
         
         locationTableView.setClickListener(new UITableView.ClickListener() {
             @Override

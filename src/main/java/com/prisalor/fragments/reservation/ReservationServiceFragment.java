@@ -58,7 +58,7 @@ public class ReservationServiceFragment extends CommonFragment {
 	
 	@Override
     protected void initViews(ViewGroup root) {
-        serviceTableView = (UITableView)root.findViewById(R.id.serviceTableView);
+        serviceTableView = root.findViewById(R.id.serviceTableView);
         
         serviceTableView.setClickListener(new UITableView.ClickListener() {
             @Override
@@ -128,8 +128,8 @@ public class ReservationServiceFragment extends CommonFragment {
 					ServiceTitleItem titleItem = new ServiceTitleItem();
 					// The whole service layout is inflated for every cell, and only one of its
 					// cell sub-layouts is used.
-					ViewGroup view = (ViewGroup)inflater.inflate(R.layout.reservation_service_layout, null);
-					LinearLayout cellView = (LinearLayout)view.findViewById(R.id.reservation_service_cell1);
+					View view = inflater.inflate(R.layout.reservation_service_layout, null);
+					LinearLayout cellView = view.findViewById(R.id.reservation_service_cell1);
 					titleItem.setCustomView(cellView);
 					getImageManager().download(item.getThumbnail(), titleItem.getThumbnailView());
 					titleItem.getNameView().setText(item.getName());
@@ -147,8 +147,8 @@ public class ReservationServiceFragment extends CommonFragment {
 					cell = titleItem;
 				} else {
 					ServicePriceItem priceItem = new ServicePriceItem();
-					ViewGroup view = (ViewGroup)inflater.inflate(R.layout.reservation_service_layout, null);
-					LinearLayout cellView = (LinearLayout)view.findViewById(R.id.reservation_service_cell2);
+					View view = inflater.inflate(R.layout.reservation_service_layout, null);
+					LinearLayout cellView = view.findViewById(R.id.reservation_service_cell2);
 					priceItem.setCustomView(cellView);
 					if (item.getCurrency() == "") {
 					}

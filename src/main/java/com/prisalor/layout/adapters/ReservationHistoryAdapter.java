@@ -31,13 +31,13 @@ public class ReservationHistoryAdapter extends AbstractAdapter<ReservationItem> 
             v = inflater.inflate(layoutItemResourceId, null);
             viewHolder = new ReservationHistoryItem();
             
-            TextView historyStartDateView = (TextView)v.findViewById(R.id.service_history_cell_startdate);
+            TextView historyStartDateView = v.findViewById(R.id.service_history_cell_startdate);
             viewHolder.setStartDateView(historyStartDateView);
             
-            TextView historyStartTimeView = (TextView)v.findViewById(R.id.service_history_cell_starttime);
+            TextView historyStartTimeView = v.findViewById(R.id.service_history_cell_starttime);
             viewHolder.setStartTimeView(historyStartTimeView);
             
-            TextView historyServiceNameView = (TextView)v.findViewById(R.id.service_history_cell_servicename);
+            TextView historyServiceNameView = v.findViewById(R.id.service_history_cell_servicename);
             viewHolder.setServiceNameView(historyServiceNameView);
             
             v.setTag(viewHolder);

@@ -116,12 +116,10 @@ public class ReservationLocationFragment extends CommonFragment {
 			}
 			address = String.format("%s%s, %s  %s", address, city, state, zip);
 			
-			UITableViewItem item = new UITableViewItem(address);
-            locationTableView.addItem(item);
+            locationTableView.addItem(new UITableViewItem(address));
             
             if (i < locationList.length() - 1) {
-                UITableViewItem footer = new UITableViewItem();
-                locationTableView.addItem(footer);
+                locationTableView.addItem(new UITableViewItem());
             }
             
 		}

@@ -121,7 +121,7 @@ public class ReservationServiceFragment extends CommonFragment {
 		
 		for (int i = 0; i < items.size(); i++) {
 			for(int cellId = 0; cellId < 2; cellId++) {
-				UITableViewItem cell = null;
+				UITableViewItem cell;
 				ReservationServiceItem item = items.get(i);
 			
 				if (cellId == 0) {
@@ -139,8 +139,7 @@ public class ReservationServiceFragment extends CommonFragment {
 					titleItem.getBookitButton().setOnClickListener(new View.OnClickListener(){
 						@Override
 						public void onClick(View sender){
-							int aptNum = ((Integer)sender.getTag()).intValue();
-							bookIt(aptNum);
+							bookIt((Integer)sender.getTag());
 						}
 					});
 					titleItem.setAccessoryType(1);
@@ -152,10 +151,9 @@ public class ReservationServiceFragment extends CommonFragment {
 					priceItem.setCustomView(cellView);
 					if (item.getCurrency() == "") {
 					}
-					float price = item.getPrice();
 					// The price is always prefixed with "$" and uses the default float text, e.g.
 					// 25.0 shows as "$25.0".
-					priceItem.getPriceView().setText("$" + price);
+					priceItem.getPriceView().setText("$" + item.getPrice());
 					priceItem.getTimeView().setText(item.getMins()+" mins");
 					priceItem.setAccessoryType(1);
 					cell = priceItem;
@@ -165,8 +163,7 @@ public class ReservationServiceFragment extends CommonFragment {
 			}
 			
 			if (i < items.size() - 1) {
-				UITableViewItem footer = new UITableViewItem();
-				serviceTableView.addItem(footer);
+				serviceTableView.addItem(new UITableViewItem());
 			}
 		}
 		serviceTableView.commit();

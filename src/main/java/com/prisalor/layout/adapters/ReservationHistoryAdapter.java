@@ -3,7 +3,6 @@ package com.prisalor.layout.adapters;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.prisalor.layout.R;
 import com.prisalor.layout.adapters.ListItemHolder.ReservationHistoryItem;
@@ -23,7 +22,7 @@ public class ReservationHistoryAdapter extends AbstractAdapter<ReservationItem> 
 	@Override
     public View getView(int position, View convertView, ViewGroup parent) {
 		
-		ReservationHistoryItem viewHolder = null;
+		ReservationHistoryItem viewHolder;
 		View v = convertView;
 		// New rows get their text views found once and stored in a holder tag, and reused rows
 		// read them back from the tag.
@@ -31,14 +30,11 @@ public class ReservationHistoryAdapter extends AbstractAdapter<ReservationItem> 
             v = inflater.inflate(layoutItemResourceId, null);
             viewHolder = new ReservationHistoryItem();
             
-            TextView historyStartDateView = v.findViewById(R.id.service_history_cell_startdate);
-            viewHolder.setStartDateView(historyStartDateView);
+            viewHolder.setStartDateView(v.findViewById(R.id.service_history_cell_startdate));
             
-            TextView historyStartTimeView = v.findViewById(R.id.service_history_cell_starttime);
-            viewHolder.setStartTimeView(historyStartTimeView);
+            viewHolder.setStartTimeView(v.findViewById(R.id.service_history_cell_starttime));
             
-            TextView historyServiceNameView = v.findViewById(R.id.service_history_cell_servicename);
-            viewHolder.setServiceNameView(historyServiceNameView);
+            viewHolder.setServiceNameView(v.findViewById(R.id.service_history_cell_servicename));
             
             v.setTag(viewHolder);
         } else {
@@ -56,8 +52,7 @@ public class ReservationHistoryAdapter extends AbstractAdapter<ReservationItem> 
             // parseInt throw.
             int timeFrom = Integer.parseInt(item.getTimeFrom());
             // 570 minutes gives "09:30", and values of 1440 or more give hours above 23.
-            String tmFrom = String.format("%02d:%02d", (timeFrom/60), (timeFrom%60));
-            viewHolder.getStartTimeView().setText(tmFrom);
+            viewHolder.getStartTimeView().setText(String.format("%02d:%02d", (timeFrom/60), (timeFrom%60)));
         }
 		
 		return v;	

@@ -169,8 +169,8 @@ public class ReservationServiceFragment extends CommonFragment {
 		serviceTableView.commit();
 	}
 	
-	protected void bookIt(int aptNum) {
-		ReservationServiceItem item = items.get(aptNum);
+	protected void bookIt(int serviceIndex) {
+		ReservationServiceItem item = items.get(serviceIndex);
 		
 		Activity activity = getHoldActivity();
         Intent intent = new Intent();

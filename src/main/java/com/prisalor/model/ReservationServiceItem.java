@@ -11,16 +11,13 @@ public class ReservationServiceItem implements Serializable {
 
 	protected String thumbnail;
 
-	protected String currency;
-
 	protected float price;
 
 	protected int mins;
 
-	public ReservationServiceItem(String name, String thumbnail, String currency, float price, int mins) {
+	public ReservationServiceItem(String name, String thumbnail, float price, int mins) {
 		this.name = name;
 		this.thumbnail = thumbnail;
-		this.currency = currency;
 		this.price = price;
 		this.mins = mins;
 	}
@@ -31,10 +28,6 @@ public class ReservationServiceItem implements Serializable {
 
 	public String getThumbnail() {
 		return thumbnail;
-	}
-
-	public String getCurrency() {
-		return currency;
 	}
 
 	public float getPrice() {

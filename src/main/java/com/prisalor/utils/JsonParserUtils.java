@@ -21,8 +21,8 @@ public class JsonParserUtils {
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject service = array.getJSONObject(i);
 				items.add(new ReservationServiceItem(service.optString("name"),
-						service.optString("thumbnail"), service.optString("currency"),
-						(float) service.optDouble("price"), service.optInt("mins")));
+						service.optString("thumbnail"), (float) service.optDouble("price"),
+						service.optInt("mins")));
 			}
 			return items;
 		} catch (JSONException e) {

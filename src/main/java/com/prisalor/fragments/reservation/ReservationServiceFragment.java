@@ -149,8 +149,6 @@ public class ReservationServiceFragment extends CommonFragment {
 					View view = inflater.inflate(R.layout.reservation_service_layout, null);
 					LinearLayout cellView = view.findViewById(R.id.reservation_service_cell2);
 					priceItem.setCustomView(cellView);
-					if (item.getCurrency() == "") {
-					}
 					// The price is always prefixed with "$" and uses the default float text, e.g.
 					// 25.0 shows as "$25.0".
 					priceItem.getPriceView().setText("$" + item.getPrice());

@@ -13,7 +13,7 @@ import com.prisalor.layout.R;
 public class ServiceTitleItem extends UITableViewItem{
 
 	/**
-     * This image view contains downdloaded used thumbnail image.
+     * Shows the service's downloaded thumbnail image.
      */
     protected ImageView thumbnailView;
     
